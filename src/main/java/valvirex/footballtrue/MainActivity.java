@@ -97,11 +97,13 @@ public class MainActivity extends AppCompatActivity {
         Button testo = (Button)findViewById(R.id.domanda);
         if (risposte[i] == scelta){
             contatore++;
+            mp.setOnCompletionListener(MediaPlayer::release); // freed once the sound has played
             mp.start();
             // Each draw ignores earlier ones, so the same statement can come up twice in a row.
             i = new Random().nextInt(frasi.length);//indice casuale di una frase
             testo.setText(frasi[i]);
         }else{
+            mp.release();
             ending();
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +64,8 @@ public class MainActivityTest {
         assertEquals(check, players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals(activity.frasi[activity.i], domanda.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sound ends
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
@@ -71,6 +75,7 @@ public class MainActivityTest {
         Intent ended = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameOver.class.getName(), ended.getComponent().getClassName());
         assertEquals(1, ended.getIntExtra("valore", -1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState()); // unplayed, released
         GameOver gameOver = Robolectric.buildActivity(GameOver.class, ended).setup().get();
         TextView punteggio = (TextView) gameOver.findViewById(R.id.punteggio);
         assertEquals("Hai perso! Punteggio: 1", punteggio.getText().toString());

@@ -11,7 +11,7 @@ public class GameOver extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_over);
         // MainActivity.ending() sends the final score under "valore".
-        TextView punteggio = (TextView)findViewById(R.id.punteggio);
+        TextView punteggio = findViewById(R.id.punteggio);
         punteggio.setText(getString(R.string.punteggio, getIntent().getIntExtra("valore", 0)));
     }
 }

@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
     public void controllo(){
         MediaPlayer mp = MediaPlayer.create(this, R.raw.check);
         // The statement text is shown on this button.
-        Button testo = (Button)findViewById(R.id.domanda);
+        Button testo = findViewById(R.id.domanda);
         if (risposte[i] == scelta){
             contatore++;
             mp.setOnCompletionListener(MediaPlayer::release); // freed once the sound has played

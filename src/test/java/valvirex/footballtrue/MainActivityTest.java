@@ -42,7 +42,7 @@ public class MainActivityTest {
         launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("valvirex.footballtrue");
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        domanda = (Button) activity.findViewById(R.id.domanda);
+        domanda = activity.findViewById(R.id.domanda);
     }
 
     private void answer(int button) {
@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertEquals(1, ended.getIntExtra("valore", -1));
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState()); // unplayed, released
         GameOver gameOver = Robolectric.buildActivity(GameOver.class, ended).setup().get();
-        TextView punteggio = (TextView) gameOver.findViewById(R.id.punteggio);
+        TextView punteggio = gameOver.findViewById(R.id.punteggio);
         assertEquals("Hai perso! Punteggio: 1", punteggio.getText().toString());
     }
 }
